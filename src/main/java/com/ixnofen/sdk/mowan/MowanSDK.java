@@ -226,8 +226,7 @@ public class MowanSDK {
 
 
     public void pay(final PayParams payParams) {
-        // The last request and order are kept in fields that the pay callbacks read, so an
-        // overlapping pay replaces what those callbacks report.
+        // Each pay's callbacks report its own request and order.
         mPayParams = payParams;
 
         JZGameManager.getInstance().createOrderId(JZSDK.getInstance().getContext(), payParams, new CreateOrderIdNotifier() {
@@ -255,7 +254,7 @@ public class MowanSDK {
                     return;
                 }
                 LogUtils.i(TAG, "#*II: pay json=>" + payJson);
-                channelSDKPay(JZSDK.getInstance().getContext(), payJson);
+                channelSDKPay(JZSDK.getInstance().getContext(), payJson, jzOrder, payParams);
             }
 
             @Override
@@ -266,7 +265,7 @@ public class MowanSDK {
 
     }
 
-    private void channelSDKPay(Activity activity, String payJson) {
+    private void channelSDKPay(Activity activity, String payJson, final JZOrder jzOrder, final PayParams gamePayParams) {
         try {
             JSONObject jsonObject = new JSONObject(payJson);
             // Missing keys fall back to defaults: serverID "0", origPrice "1", and empty strings
@@ -294,16 +293,16 @@ public class MowanSDK {
                 @Override
                 public void onPaySuccess() {
                     // Success reports state "2" to the server after notifying the game; failure
-                    // reports "1". Both use the order saved in mJZOrder.
-                    JZSDK.getInstance().onPaySuccess(mJZOrder.getSdk_orderid(), mJZOrder.getCp_orderid(), mPayParams.getExtension());
-                    JZGameManager.getInstance().reportPayState(mJZOrder.getSdk_orderid(), "2");
+                    // reports "1". Both use this pay's own order.
+                    JZSDK.getInstance().onPaySuccess(jzOrder.getSdk_orderid(), jzOrder.getCp_orderid(), gamePayParams.getExtension());
+                    JZGameManager.getInstance().reportPayState(jzOrder.getSdk_orderid(), "2");
                 }
 
                 @Override
                 public void onPayFail(String msg) {
                     LogUtils.e(TAG, "channel pay failed msg: " + msg);
-                    JZSDK.getInstance().onPayFailed(mJZOrder.getCp_orderid(), "支付失败", "");
-                    JZGameManager.getInstance().reportPayState(mJZOrder.getSdk_orderid(), "1");
+                    JZSDK.getInstance().onPayFailed(jzOrder.getCp_orderid(), "支付失败", "");
+                    JZGameManager.getInstance().reportPayState(jzOrder.getSdk_orderid(), "1");
                 }
             });
         } catch (JSONException e) {

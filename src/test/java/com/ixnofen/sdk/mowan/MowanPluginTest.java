@@ -2,6 +2,7 @@ package com.ixnofen.sdk.mowan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -115,6 +116,15 @@ public class MowanPluginTest {
         pay(6);
         assertEquals("onPayFailed order-1|支付失败|", lastResult());
         assertTrue(lastLog("JZGameManager").endsWith(" state=1"));
+        // Paying again from the failure callback keeps the orders apart.
+        JZSDK.getInstance().setListener((name, args) -> {
+            if (results.add(name) && results.size() < 4) {
+                pay(6);
+            }
+        });
+        pay(6);
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("JZGameManager");
+        assertNotEquals(logs.get(logs.size() - 2).msg, lastLog("JZGameManager"));
     }
 
     @Test
