@@ -188,8 +188,8 @@ public class MowanSDK {
                     }
 
                     @Override
-                    public void onFailed(int i, Throwable ex) {
-                        Log.e(TAG, "#* ee code:" + i);
+                    public void onFailed(int code, Throwable ex) {
+                        Log.e(TAG, "#* ee code:" + code);
                         ex.printStackTrace();
                         JZSDK.getInstance().onLoginFailed("登录失败", "服务器返回异常");
                     }
@@ -258,8 +258,8 @@ public class MowanSDK {
             }
 
             @Override
-            public void onFailed(int i, Throwable ex) {
-                JZSDK.getInstance().onPayFailed(payParams.getOrderID(), "支付失败（" + i + "）","创建订单失败");
+            public void onFailed(int code, Throwable ex) {
+                JZSDK.getInstance().onPayFailed(payParams.getOrderID(), "支付失败（" + code + "）","创建订单失败");
             }
         });
 
