@@ -317,7 +317,7 @@ public class MowanSDK {
         String serverName = roleInfo.getServerName();// 服务器名称
         String gameRoleId = roleInfo.getGameRoleID();// 角色ID
         String gameRoleName = roleInfo.getGameRoleName();// 角色名
-        String gameroleLevel = roleInfo.getGameRoleLevel();// 角色等级
+        String gameRoleLevel = roleInfo.getGameRoleLevel();// 角色等级
         String vip = roleInfo.getVipLevel();// vip等级
         String roleCreateTime = roleInfo.getRoleCreateTime();// 创角时间
         // Epoch milliseconds at submit time, sent as the level-change time for every data type.
@@ -342,7 +342,7 @@ public class MowanSDK {
 
         sdkRoleInfo.setRoleID(gameRoleId);
         sdkRoleInfo.setRoleNAME(gameRoleName);
-        sdkRoleInfo.setRoleLevel(gameroleLevel);
+        sdkRoleInfo.setRoleLevel(gameRoleLevel);
         sdkRoleInfo.setServerID(serverId);
         sdkRoleInfo.setServerNAME(serverName);
 
