@@ -31,8 +31,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Bridge between the JZSDK framework and the MoWanGame channel SDK; it holds login state and
- * last-order state in one shared instance.
+ * Bridge between the JZSDK framework and the MoWanGame channel SDK; it holds login state in one
+ * shared instance.
  */
 public class MowanSDK {
     private static final String TAG = "MowanSDK";
@@ -41,13 +41,10 @@ public class MowanSDK {
     private String mUid;
     private double money;
 
-    private PayParams mPayParams;
-
     private boolean isInited;
 
     private String appId;
     private String clientKey;
-    private JZOrder mJZOrder;
 
     private MowanSDK() { }
 
@@ -227,8 +224,6 @@ public class MowanSDK {
 
     public void pay(final PayParams payParams) {
         // Each pay's callbacks report its own request and order.
-        mPayParams = payParams;
-
         JZGameManager.getInstance().createOrderId(JZSDK.getInstance().getContext(), payParams, new CreateOrderIdNotifier() {
             @Override
             public void onSuccess(final JZOrder jzOrder) {
@@ -238,7 +233,6 @@ public class MowanSDK {
                     JZSDK.getInstance().onPayFailed(payParams.getOrderID(), "支付失败","jzOrder null");
                     return;
                 }
-                mJZOrder = jzOrder;
                 // extension must be Base64 text of a JSON object. It is decoded with the platform
                 // default charset, and an empty result fails the pay.
                 if (jzOrder.getExtension() == null || "".equals(jzOrder.getExtension())) {
